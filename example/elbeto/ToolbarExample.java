@@ -160,6 +160,8 @@ public class ToolbarExample
 
     /** One click: a component method called with the event that its button sends, or set:VALUE. */
     public String click(String click) {
+        hookCalls.clear();
+        scripts.clear();
         String returned = "";
         try {
             if (click.startsWith("set:"))
@@ -189,7 +191,7 @@ public class ToolbarExample
         return click + ": " + describe() + returned;
     }
 
-    /** The current row, the transaction, managedBean1, and the scripts and messages since the last call. */
+    /** The current row, the transaction, managedBean1, the last click's hooks and scripts, and new messages. */
     public String describe() {
         Row row = vo.getCurrentRow();
         StringBuilder line = new StringBuilder("index=" + vo.getCurrentRowIndex() + " count=" + vo.getRowCount());
@@ -208,8 +210,6 @@ public class ToolbarExample
                 line.append(" message=" + message.getSummary());
             messagesSeen = Math.max(messagesSeen, i + 1);
         }
-        hookCalls.clear();
-        scripts.clear();
         return line.toString();
     }
 
