@@ -144,6 +144,10 @@ public class ToolbarTest
         page.click("action_edit");
         assertEquals((byte)2, status());
         assertTrue(!dirty());
+        // with no row left, edit marks nothing
+        for (int i = 0; i < 3; i++)
+            page.click("deleteDialoge");
+        assertTrue(!page.click("action_edit").contains("threw"));
     }
 
     // Job 5: delete
@@ -177,6 +181,12 @@ public class ToolbarTest
         assertEquals("B,C,", names());
         assertTrue(!dirty());
         assertEquals((byte)1, status());
+        // deleting the last row leaves no current row, and the commit still succeeds
+        page.click("deleteDialoge");
+        page.click("deleteDialoge");
+        assertEquals(0, page.vo.getRowCount());
+        assertTrue(!dirty());
+        assertEquals("", page.managedBean1.getMsg());
     }
 
     // Job 6: commit

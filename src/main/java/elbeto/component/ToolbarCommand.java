@@ -224,7 +224,8 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         }
         if (tmp!=null && tmp.equalsIgnoreCase("end"))return;
         // The edit status attribute is set to 2 here, while a successful commit sets it back to 1.
-        JSFUtils.getCurrentRow(getIterator()).setAttribute("currentRowDMLStatus", new Byte((byte) 2));
+        oracle.jbo.Row row = JSFUtils.getCurrentRow(getIterator());
+        if (row != null) row.setAttribute("currentRowDMLStatus", new Byte((byte) 2));
         try{result = executeAction(this,"after_update",null);}
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));}
     }
@@ -252,9 +253,10 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         {
            JSFUtils.getViewFromIterator(getIterator()).getApplicationModule().getTransaction().commit();
            // The message is cleared only after a successful commit, before the current row's
-           // status is reset.
+           // status is reset; with no current row, e.g. after deleting the last one, there is none.
            clear_message();
-           JSFUtils.getCurrentRow(getIterator()).setAttribute("currentRowDMLStatus", new Byte((byte) 1));
+           oracle.jbo.Row row = JSFUtils.getCurrentRow(getIterator());
+           if (row != null) row.setAttribute("currentRowDMLStatus", new Byte((byte) 1));
         } 
         catch (Exception e)
         {
