@@ -67,21 +67,21 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         // A hook that returns null also fails this check, so declared hooks must return a non-null
         // String.
         if (!(result instanceof String))throw new oracle.jbo.JboException("method before_create must return String");
-        String tmp = (String)result;
-        if (tmp!=null && tmp.equalsIgnoreCase("false"))
+        String outcome = (String)result;
+        if (outcome!=null && outcome.equalsIgnoreCase("false"))
         {
             if(this.isFarsi())add_message("مجوز لازم برای ایجاد وجود ندارد");
             else add_message("no permission for insert");
             return;
         }
-        if (tmp!=null && tmp.equalsIgnoreCase("end"))return;
+        if (outcome!=null && outcome.equalsIgnoreCase("end"))return;
 
-        String t = (String)getAttributes().get("createpopupid");         
+        String popupId = (String)getAttributes().get("createpopupid");         
         // A configured create popup takes over the insert, and after_create is not run in that
         // case.
-        if (t!=null)
+        if (popupId!=null)
         {
-           JSFUtils.showPopup(t);
+           JSFUtils.showPopup(popupId);
            return;
         }
         ViewObject vo = JSFUtils.getViewFromIterator(getIterator());
@@ -101,15 +101,15 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         try{result = executeAction(this,"before_first",null);}
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));return;}
         if (!(result instanceof String))throw new oracle.jbo.JboException("method before_first must return String");
-        String tmp = (String)result;
-        if (tmp!=null && tmp.equalsIgnoreCase("false"))
+        String outcome = (String)result;
+        if (outcome!=null && outcome.equalsIgnoreCase("false"))
         {
             if(this.isFarsi())add_message("مجوز لازم برای رفتن به رکورد اول وجود ندارد");
             else add_message("no permission for going to first record");
             
             return;
         }
-        if (tmp!=null && tmp.equalsIgnoreCase("end"))return;
+        if (outcome!=null && outcome.equalsIgnoreCase("end"))return;
         JSFUtils.getViewFromIterator(getIterator()).first();        
         try{result = executeAction(this,"after_first",null);}
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));}
@@ -122,15 +122,15 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         try{result = executeAction(this,"before_previous",null);}
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));return;}
         if (!(result instanceof String))throw new oracle.jbo.JboException("method before_previous must return String");
-        String tmp = (String)result;
-        if (tmp!=null && tmp.equalsIgnoreCase("false"))
+        String outcome = (String)result;
+        if (outcome!=null && outcome.equalsIgnoreCase("false"))
         {
             if(this.isFarsi())add_message("مجوز لازم برای رفتن به رکورد قبل وجود ندارد");
             else add_message("no permission for going to previous record");
             
             return;
         }
-        if (tmp!=null && tmp.equalsIgnoreCase("end"))return;
+        if (outcome!=null && outcome.equalsIgnoreCase("end"))return;
         JSFUtils.getViewFromIterator(getIterator()).previous();
         try{result = executeAction(this,"after_previous",null);}
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));}
@@ -143,15 +143,15 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         try{result = executeAction(this,"before_next",null);}
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));return;}
         if (!(result instanceof String))throw new oracle.jbo.JboException("method before_next must return String");
-        String tmp = (String)result;
-        if (tmp!=null && tmp.equalsIgnoreCase("false"))
+        String outcome = (String)result;
+        if (outcome!=null && outcome.equalsIgnoreCase("false"))
         {
             if(this.isFarsi())add_message("مجوز لازم برای رفتن به رکورد بعد وجود ندارد");
            else add_message("no permission for going to next record");
             
             return;
         }
-        if (tmp!=null && tmp.equalsIgnoreCase("end"))return;
+        if (outcome!=null && outcome.equalsIgnoreCase("end"))return;
         JSFUtils.getViewFromIterator(getIterator()).next();
         try{result = executeAction(this,"after_next",null);}
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));}
@@ -164,15 +164,15 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         try{result = executeAction(this,"before_last",null);}
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));return;}
         if (!(result instanceof String))throw new oracle.jbo.JboException("method before_last must return String");
-        String tmp = (String)result;
-        if (tmp!=null && tmp.equalsIgnoreCase("false"))
+        String outcome = (String)result;
+        if (outcome!=null && outcome.equalsIgnoreCase("false"))
         {
             if(this.isFarsi())add_message("مجوز لازم برای رفتن به رکورد آخر وجود ندارد");
             else add_message("no permission for going to last record");
             
             return;
         }
-        if (tmp!=null && tmp.equalsIgnoreCase("end"))return;
+        if (outcome!=null && outcome.equalsIgnoreCase("end"))return;
         JSFUtils.getViewFromIterator(getIterator()).last();
         try{result = executeAction(this,"after_last",null);}
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));}
@@ -203,8 +203,8 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
             }
             // A missing "commitafterdelete" attribute counts as false, so the delete stays pending
             // until an explicit commit.
-            boolean t =  getAttributes().get("commitafterdelete")!=null && (Boolean)getAttributes().get("commitafterdelete");
-            if (t)action_commit(null);
+            boolean commitAfterDelete =  getAttributes().get("commitafterdelete")!=null && (Boolean)getAttributes().get("commitafterdelete");
+            if (commitAfterDelete)action_commit(null);
     }
 
     public void action_edit(ActionEvent actionEvent) 
@@ -214,15 +214,15 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         try{result = executeAction(this,"before_update",null);}
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));return;}
         if (!(result instanceof String))throw new oracle.jbo.JboException("method before_update must return String");
-        String tmp = (String)result;
-        if (tmp!=null && tmp.equalsIgnoreCase("false"))
+        String outcome = (String)result;
+        if (outcome!=null && outcome.equalsIgnoreCase("false"))
         {
             if(this.isFarsi())add_message("مجوز لازم برای تغییر رکورد جاری وجود ندارد");
             else add_message("no permission for edit");
             
             return;
         }
-        if (tmp!=null && tmp.equalsIgnoreCase("end"))return;
+        if (outcome!=null && outcome.equalsIgnoreCase("end"))return;
         // The edit status attribute is set to 2 here, while a successful commit sets it back to 1.
         oracle.jbo.Row row = JSFUtils.getCurrentRow(getIterator());
         if (row != null) row.setAttribute("currentRowDMLStatus", new Byte((byte) 2));
@@ -240,15 +240,15 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         try{result = executeAction(this,"before_commit",null);}
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));return;}
         if (!(result instanceof String))throw new oracle.jbo.JboException("method before_commit must return String");
-        String tmp = (String)result;
-        if (tmp!=null && tmp.equalsIgnoreCase("false"))
+        String outcome = (String)result;
+        if (outcome!=null && outcome.equalsIgnoreCase("false"))
         {
             if(this.isFarsi())add_message("مجوز لازم برای ثبت تغییرات وجود ندارد");
             else add_message("no permission for commit");
             
             return;
         }
-        if (tmp!=null && tmp.equalsIgnoreCase("end"))return;
+        if (outcome!=null && outcome.equalsIgnoreCase("end"))return;
         try 
         {
            JSFUtils.getViewFromIterator(getIterator()).getApplicationModule().getTransaction().commit();
@@ -266,11 +266,11 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
                 System.out.println(e.getMessage());
             }
 
-            Object tmp1 = getAttributes().get("RollbackAfterUnsuccessfulCommit");
-            if(tmp1!=null && !(tmp1 instanceof Boolean)) throw new oracle.jbo.JboException("RollbackAfterUnsuccessfulCommit must be Boolean");
+            Object rollbackAfterFailure = getAttributes().get("RollbackAfterUnsuccessfulCommit");
+            if(rollbackAfterFailure!=null && !(rollbackAfterFailure instanceof Boolean)) throw new oracle.jbo.JboException("RollbackAfterUnsuccessfulCommit must be Boolean");
             // A missing "RollbackAfterUnsuccessfulCommit" attribute means roll back. A value of
             // false keeps the failed changes and shows no failure message.
-            if(tmp1==null || (Boolean)tmp1)
+            if(rollbackAfterFailure==null || (Boolean)rollbackAfterFailure)
             {
                 // This calls action_rollback, which also runs the before_ and after_rollback
                 // hooks. If before_rollback returns "false", the rollback is skipped.
@@ -290,15 +290,15 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         try{result = executeAction(this,"before_rollback",null);}
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));return;}
         if (!(result instanceof String))throw new oracle.jbo.JboException("method before_rollback must return String");
-        String tmp = (String)result;
-        if (tmp!=null && tmp.equalsIgnoreCase("false"))
+        String outcome = (String)result;
+        if (outcome!=null && outcome.equalsIgnoreCase("false"))
         {
             if(this.isFarsi())add_message("مجوز لازم برای لغو تغییرات وجود ندارد");
             else add_message("no permission for rollback");
             
             return;
         }
-        if (tmp!=null && tmp.equalsIgnoreCase("end"))return;
+        if (outcome!=null && outcome.equalsIgnoreCase("end"))return;
         ViewObject vo = JSFUtils.getViewFromIterator(getIterator());
         vo.getApplicationModule().getTransaction().rollback();
         // Only a TemplateViewObject gets its saved status restored after the transaction rollback.
@@ -309,8 +309,8 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
 
     public void action_search(ActionEvent actionEvent) 
     {
-        String t =  (String)getAttributes().get("searchpopupid");            
-        if (t!=null)JSFUtils.showPopup(t);   
+        String popupId =  (String)getAttributes().get("searchpopupid");            
+        if (popupId!=null)JSFUtils.showPopup(popupId);   
 
     }
 
@@ -318,8 +318,8 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
     {
         // The "warningChanged" attribute must be set, because a null value fails when it is
         // unboxed.
-        boolean t = (Boolean)getAttributes().get("warningChanged");        
-        if (t)
+        boolean warningChanged = (Boolean)getAttributes().get("warningChanged");        
+        if (warningChanged)
         {
             if (JSFUtils.getViewFromIterator(getIterator()).getApplicationModule().getTransaction().isDirty())
             {
@@ -363,8 +363,8 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         Map<String, Object> attrs = component.getAttributes();
         if (!attrs.isEmpty())
         {
-            MethodExpression userDeclaredCancel =  (MethodExpression) attrs.get(method);
-            if (userDeclaredCancel != null)try{return userDeclaredCancel.invoke(elCtxt, param);} catch (Exception e){throw new oracle.jbo.JboException(e.getMessage());}
+            MethodExpression userDeclaredMethod =  (MethodExpression) attrs.get(method);
+            if (userDeclaredMethod != null)try{return userDeclaredMethod.invoke(elCtxt, param);} catch (Exception e){throw new oracle.jbo.JboException(e.getMessage());}
         }
         return "pass";
     }
@@ -379,8 +379,8 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
          Map<String, Object> attrs = component.getAttributes(); 
          if (!attrs.isEmpty())
          { 
-             MethodExpression userDeclaredCancel =  (MethodExpression) attrs.get(method); 
-             if (userDeclaredCancel != null) try{return userDeclaredCancel.invoke(elCtxt, params);}catch(JboException e){throw e;}  
+             MethodExpression userDeclaredMethod =  (MethodExpression) attrs.get(method); 
+             if (userDeclaredMethod != null) try{return userDeclaredMethod.invoke(elCtxt, params);}catch(JboException e){throw e;}  
          }
      return "pass";
     }
@@ -392,29 +392,29 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         try{result = executeAction(this,"before_search",null);}
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));return;}
         if (!(result instanceof String))throw new oracle.jbo.JboException("method before_search must return String");
-        String tmp = (String)result;
-        if (tmp!=null && tmp.equalsIgnoreCase("false"))
+        String outcome = (String)result;
+        if (outcome!=null && outcome.equalsIgnoreCase("false"))
         {
             if(this.isFarsi())add_message("مجوز لازم برای جستجو وجود ندارد");
             else add_message("no permission for search");
             
             return;
         }
-        if (tmp!=null && tmp.equalsIgnoreCase("end"))return;
+        if (outcome!=null && outcome.equalsIgnoreCase("end"))return;
         
         String qry = (String)getAttributes().get("quickqueryid");
         // Builds an EL expression from "quickqueryid", so that attribute must name a query
         // binding. Example: "q1" gives #{bindings.q1.processQuery}.
-        String url = "#{bindings." + qry + ".processQuery}";
-        JSFUtils.invokeMethodExpression(url, Object.class,new Class[] { QueryEvent.class },new Object[] { queryEvent });
+        String expression = "#{bindings." + qry + ".processQuery}";
+        JSFUtils.invokeMethodExpression(expression, Object.class,new Class[] { QueryEvent.class },new Object[] { queryEvent });
         FacesContext context = FacesContext.getCurrentInstance();
         String currentView = context.getViewRoot().getViewId();
         ViewHandler vh = context.getApplication().getViewHandler();
         // Replacing the view root with a freshly created one for the same view id makes the page
         // re-render from scratch with the new query results.
-        UIViewRoot x = vh.createView(context, currentView);
-        x.setViewId(currentView);
-        context.setViewRoot(x);
+        UIViewRoot viewRoot = vh.createView(context, currentView);
+        viewRoot.setViewId(currentView);
+        context.setViewRoot(viewRoot);
         
         // The popup id "toolsetsearch" is fixed here rather than taken from "searchpopupid".
         JSFUtils.closePopup("toolsetsearch");   
@@ -439,16 +439,16 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
     public void setM(QueryModel m) 
     {
         String qry = (String)getAttributes().get("quickqueryid");
-        String tmp = "bindings." + qry + ".queryModel";
-        JSFUtils.setManagedBeanValue(tmp, m);
+        String path = "bindings." + qry + ".queryModel";
+        JSFUtils.setManagedBeanValue(path, m);
         this.m = m;
     }
 
     public QueryModel getM() 
     {
         String qry = (String)getAttributes().get("quickqueryid");
-        String tmp = "bindings." + qry + ".queryModel";
-        m = (QueryModel)JSFUtils.getManagedBeanValue(tmp);
+        String path = "bindings." + qry + ".queryModel";
+        m = (QueryModel)JSFUtils.getManagedBeanValue(path);
         return m;
     }
 
@@ -458,16 +458,16 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
     public void setQs(QueryDescriptor qs) 
     {
         String qry = (String)getAttributes().get("quickqueryid");
-        String tmp = "bindings." + qry + ".quickQueryDescriptor";
-        JSFUtils.setManagedBeanValue(tmp, qs);
+        String path = "bindings." + qry + ".quickQueryDescriptor";
+        JSFUtils.setManagedBeanValue(path, qs);
         this.qs = qs; 
     }
 
     public QueryDescriptor getQs() 
     {
         String qry = (String)getAttributes().get("quickqueryid");
-        String tmp = "bindings." + qry + ".quickQueryDescriptor";
-        qs = (QueryDescriptor)JSFUtils.getManagedBeanValue(tmp);
+        String path = "bindings." + qry + ".quickQueryDescriptor";
+        qs = (QueryDescriptor)JSFUtils.getManagedBeanValue(path);
         return qs;
     }
 }
