@@ -18,6 +18,7 @@ import oracle.adf.view.rich.event.QueryEvent;
 import oracle.adf.view.rich.model.QueryDescriptor;
 import oracle.adf.view.rich.model.QueryModel;
 import oracle.jbo.JboException;
+import oracle.jbo.Row;
 import oracle.jbo.ViewObject;
 
 /**
@@ -66,7 +67,7 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));return;}
         // A hook that returns null also fails this check, so declared hooks must return a non-null
         // String.
-        if (!(result instanceof String))throw new oracle.jbo.JboException("method before_create must return String");
+        if (!(result instanceof String))throw new JboException("method before_create must return String");
         String outcome = (String)result;
         if (outcome!=null && outcome.equalsIgnoreCase("false"))
         {
@@ -100,7 +101,7 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         Object result;
         try{result = executeAction(this,"before_first",null);}
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));return;}
-        if (!(result instanceof String))throw new oracle.jbo.JboException("method before_first must return String");
+        if (!(result instanceof String))throw new JboException("method before_first must return String");
         String outcome = (String)result;
         if (outcome!=null && outcome.equalsIgnoreCase("false"))
         {
@@ -121,7 +122,7 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         Object result;
         try{result = executeAction(this,"before_previous",null);}
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));return;}
-        if (!(result instanceof String))throw new oracle.jbo.JboException("method before_previous must return String");
+        if (!(result instanceof String))throw new JboException("method before_previous must return String");
         String outcome = (String)result;
         if (outcome!=null && outcome.equalsIgnoreCase("false"))
         {
@@ -142,7 +143,7 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         Object result;
         try{result = executeAction(this,"before_next",null);}
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));return;}
-        if (!(result instanceof String))throw new oracle.jbo.JboException("method before_next must return String");
+        if (!(result instanceof String))throw new JboException("method before_next must return String");
         String outcome = (String)result;
         if (outcome!=null && outcome.equalsIgnoreCase("false"))
         {
@@ -163,7 +164,7 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         Object result;
         try{result = executeAction(this,"before_last",null);}
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));return;}
-        if (!(result instanceof String))throw new oracle.jbo.JboException("method before_last must return String");
+        if (!(result instanceof String))throw new JboException("method before_last must return String");
         String outcome = (String)result;
         if (outcome!=null && outcome.equalsIgnoreCase("false"))
         {
@@ -213,7 +214,7 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         Object result;
         try{result = executeAction(this,"before_update",null);}
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));return;}
-        if (!(result instanceof String))throw new oracle.jbo.JboException("method before_update must return String");
+        if (!(result instanceof String))throw new JboException("method before_update must return String");
         String outcome = (String)result;
         if (outcome!=null && outcome.equalsIgnoreCase("false"))
         {
@@ -224,7 +225,7 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         }
         if (outcome!=null && outcome.equalsIgnoreCase("end"))return;
         // The edit status attribute is set to 2 here, while a successful commit sets it back to 1.
-        oracle.jbo.Row row = JSFUtils.getCurrentRow(getIterator());
+        Row row = JSFUtils.getCurrentRow(getIterator());
         if (row != null) row.setAttribute("currentRowDMLStatus", new Byte((byte) 2));
         try{result = executeAction(this,"after_update",null);}
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));}
@@ -239,7 +240,7 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         Object result;
         try{result = executeAction(this,"before_commit",null);}
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));return;}
-        if (!(result instanceof String))throw new oracle.jbo.JboException("method before_commit must return String");
+        if (!(result instanceof String))throw new JboException("method before_commit must return String");
         String outcome = (String)result;
         if (outcome!=null && outcome.equalsIgnoreCase("false"))
         {
@@ -255,7 +256,7 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
            // The message is cleared only after a successful commit, before the current row's
            // status is reset; with no current row, e.g. after deleting the last one, there is none.
            clear_message();
-           oracle.jbo.Row row = JSFUtils.getCurrentRow(getIterator());
+           Row row = JSFUtils.getCurrentRow(getIterator());
            if (row != null) row.setAttribute("currentRowDMLStatus", new Byte((byte) 1));
         } 
         catch (Exception e)
@@ -267,7 +268,7 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
             }
 
             Object rollbackAfterFailure = getAttributes().get("RollbackAfterUnsuccessfulCommit");
-            if(rollbackAfterFailure!=null && !(rollbackAfterFailure instanceof Boolean)) throw new oracle.jbo.JboException("RollbackAfterUnsuccessfulCommit must be Boolean");
+            if(rollbackAfterFailure!=null && !(rollbackAfterFailure instanceof Boolean)) throw new JboException("RollbackAfterUnsuccessfulCommit must be Boolean");
             // A missing "RollbackAfterUnsuccessfulCommit" attribute means roll back. A value of
             // false keeps the failed changes and shows no failure message.
             if(rollbackAfterFailure==null || (Boolean)rollbackAfterFailure)
@@ -289,7 +290,7 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         Object result;
         try{result = executeAction(this,"before_rollback",null);}
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));return;}
-        if (!(result instanceof String))throw new oracle.jbo.JboException("method before_rollback must return String");
+        if (!(result instanceof String))throw new JboException("method before_rollback must return String");
         String outcome = (String)result;
         if (outcome!=null && outcome.equalsIgnoreCase("false"))
         {
@@ -302,7 +303,7 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         ViewObject vo = JSFUtils.getViewFromIterator(getIterator());
         vo.getApplicationModule().getTransaction().rollback();
         // Only a TemplateViewObject gets its saved status restored after the transaction rollback.
-        if (vo instanceof elbeto.base.TemplateViewObject ) ((elbeto.base.TemplateViewObject )vo).returnSavedStatus();
+        if (vo instanceof TemplateViewObject) ((TemplateViewObject)vo).returnSavedStatus();
         try{result = executeAction(this,"after_rollback",null);}
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));}
     }
@@ -356,7 +357,7 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
      * "pass" when no such attribute exists. Any invocation failure is rethrown as a JboException
      * that carries only the original message.
      */
-    private Object executeAction(RichDeclarativeComponent component, String method, ActionEvent event) throws oracle.jbo.JboException
+    private Object executeAction(RichDeclarativeComponent component, String method, ActionEvent event) throws JboException
     {
         Object[] param = null;
         ELContext elCtxt = FacesContext.getCurrentInstance().getELContext();
@@ -364,7 +365,7 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         if (!attrs.isEmpty())
         {
             MethodExpression userDeclaredMethod =  (MethodExpression) attrs.get(method);
-            if (userDeclaredMethod != null)try{return userDeclaredMethod.invoke(elCtxt, param);} catch (Exception e){throw new oracle.jbo.JboException(e.getMessage());}
+            if (userDeclaredMethod != null)try{return userDeclaredMethod.invoke(elCtxt, param);} catch (Exception e){throw new JboException(e.getMessage());}
         }
         return "pass";
     }
@@ -391,7 +392,7 @@ public class ToolbarCommand extends RichDeclarativeComponent implements Serializ
         Object result;
         try{result = executeAction(this,"before_search",null);}
         catch(JboException e2){add_message(e2.getMessage().replaceAll("oracle.jbo.JboException:",""));return;}
-        if (!(result instanceof String))throw new oracle.jbo.JboException("method before_search must return String");
+        if (!(result instanceof String))throw new JboException("method before_search must return String");
         String outcome = (String)result;
         if (outcome!=null && outcome.equalsIgnoreCase("false"))
         {
